@@ -1,0 +1,6 @@
+package net.dalsato.leancanvas;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
