@@ -16,8 +16,7 @@ public class CanvasTest {
 
 	@Before
 	public void setUp(){
-		android.content.Context context = RuntimeEnvironment.getApplication();
-		canvas = new Canvas(context.getDatabasePath("LeanCanvas.db").getPath());
+		canvas = new Canvas(RuntimeEnvironment.getApplication().getDatabasePath("LeanCanvas.db").getPath());
 		canvas.createTable();
 	}
 
