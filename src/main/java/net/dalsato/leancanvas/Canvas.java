@@ -188,6 +188,7 @@ public class Canvas{
 		//IDを初期化して好きな時に新規書き込み
 		this.PrvIntID = 0;
 
+		cursor.close();
 		dbObject.close();		
 		return strRet;
 	}
@@ -208,8 +209,12 @@ public class Canvas{
 
 		//SQL実行し、カーソルを最上部に。
 		cursor.moveToFirst();
-		int idID=cursor.getColumnIndex(Canvas.FLD_ID);
-		int intID = cursor.getInt(idID);
+		// No row with this title gives 0, the same value that writeToDB treats as "no record loaded".
+		int intID = 0;
+		if(cursor.getCount() >= 1){
+			int idID=cursor.getColumnIndex(Canvas.FLD_ID);
+			intID = cursor.getInt(idID);
+		}
 
 		Log.d("getIDfromTitle", "タイトルからIDを取得"
 				+ "(" + strTitle + " -> " + intID + ")");

@@ -57,6 +57,8 @@ public class CanvasTest {
 		for(int i = 1; i <= 5; i++){
 			assertEquals(i, canvas.getIDfromTitle("sample" + i));
 		}
+		canvas.deleteCanvas(5);
+		assertEquals(0, canvas.getIDfromTitle("sample5"));
 	}
 
 	@Test
